@@ -342,6 +342,18 @@ public class MainActivity extends AppCompatActivity {
                 if (!foundLthem1) {
                     locthem1();
                 }
+                if (!foundLthem2) {
+                    locthem2();
+                }
+                if (!foundLthem3) {
+                    locthem3();
+                }
+                if (!foundLthem4) {
+                    locthem4();
+                }
+                if (!foundLthem5) {
+                    locthem5();
+                }
 
                 if (!foundxenke0) {
                     locxenke0();
@@ -385,6 +397,7 @@ public class MainActivity extends AppCompatActivity {
             // Runs after kqnow holds the new result, so every per-filter figure is computed from
             // the result just entered.
             tinhconra();
+            tinhvansau();
             // Appended after filtering, so when dudoan runs the last entry of his is the current
             // result itself.
             his.add(String.valueOf(inxep[0])+String.valueOf(inxep[1])+String.valueOf(inxep[2]));
