@@ -237,15 +237,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the interstitial if one is ready. Otherwise it starts a fresh load, and this press
-     * shows nothing.
+     * Shows the interstitial if one is ready. Otherwise it starts a fresh load unless one is under
+     * way, and this press shows nothing.
      */
     private void tinh() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
-        } else {
-            mInterstitialAd = new InterstitialAd(this);
-            mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        } else if (!mInterstitialAd.isLoading()) {
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         }

@@ -165,12 +165,12 @@ public class MainActivityTest {
         looper.idle();
         click(BACK);
         assertFalse(looper.isIdle());
-        // the next has not come in yet: a fresh interstitial is loaded instead
+        // the next has not come in yet: this press waits for it
         click(BACK);
         looper.idle();
-        // the fresh one shows, and having no listener asks for nothing
+        // it shows, and its listener asks for the next
         click(BACK);
-        assertTrue(looper.isIdle());
+        assertFalse(looper.isIdle());
     }
 
     @Test

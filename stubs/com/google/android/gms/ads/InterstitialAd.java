@@ -12,6 +12,7 @@ public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener listener;
     private boolean loaded;
+    private boolean loading;
 
     public InterstitialAd(Context context) {
     }
@@ -20,9 +21,11 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        loading = true;
         handler.post(new Runnable() {
             @Override
             public void run() {
+                loading = false;
                 loaded = true;
             }
         });
@@ -34,6 +37,10 @@ public class InterstitialAd {
 
     public boolean isLoaded() {
         return loaded;
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     public void show() {
