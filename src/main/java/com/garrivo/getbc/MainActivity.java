@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         tammangxenke1=new ArrayList<>(tongmang);
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -1328,25 +1328,25 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initall() {
-        btbau=(Button) findViewById(R.id.button);
-        btcua=(Button) findViewById(R.id.button2);
-        bttom=(Button) findViewById(R.id.button3);
-        btca=(Button) findViewById(R.id.button4);
-        btnai=(Button) findViewById(R.id.button5);
-        btga=(Button) findViewById(R.id.button6);
-        btgo=(Button) findViewById(R.id.button10);
-        btback=(Button) findViewById(R.id.button11);
-        btrs=(Button) findViewById(R.id.button7);
-        btlast=(Button) findViewById(R.id.button8);
-        btnow=(Button) findViewById(R.id.button9);
+        btbau=findViewById(R.id.button);
+        btcua=findViewById(R.id.button2);
+        bttom=findViewById(R.id.button3);
+        btca=findViewById(R.id.button4);
+        btnai=findViewById(R.id.button5);
+        btga=findViewById(R.id.button6);
+        btgo=findViewById(R.id.button10);
+        btback=findViewById(R.id.button11);
+        btrs=findViewById(R.id.button7);
+        btlast=findViewById(R.id.button8);
+        btnow=findViewById(R.id.button9);
 
 
-        cothera=(TextView) findViewById(R.id.textView);
-        luat0=(TextView) findViewById(R.id.textView2);
-        luat1=(TextView) findViewById(R.id.textView6);
-        vansau=(TextView) findViewById(R.id.textView3);
-        convansau=(TextView) findViewById(R.id.textView4);
-        balan=(TextView) findViewById(R.id.textView5);
+        cothera=findViewById(R.id.textView);
+        luat0= findViewById(R.id.textView2);
+        luat1= findViewById(R.id.textView6);
+        vansau=findViewById(R.id.textView3);
+        convansau=findViewById(R.id.textView4);
+        balan=findViewById(R.id.textView5);
     }
 
     /**
