@@ -362,9 +362,9 @@ public class MainActivity extends AppCompatActivity {
                 String b = "";
                 // Display rule for each filter: "No" when nothing matched, the count when more
                 // than four rules survive, otherwise the first surviving rule.
-                if(conmang.isEmpty()) b+=""+"No";
-                else if(conmang.size()>4) b+=""+String.valueOf(conmang.size());
-                else b+=""+conmang.get(0);
+                if(conmang.isEmpty()) b+="No";
+                else if(conmang.size()>4) b+=String.valueOf(conmang.size());
+                else b+=conmang.get(0);
 
 
                 if(conmangthem1.isEmpty()) b+=" No";
@@ -373,7 +373,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                 String c = "";
-                if(conmangxenke0.isEmpty()) c+=""+" No";
+                if(conmangxenke0.isEmpty()) c+=" No";
                 else if(conmangxenke0.size()>4) c+=" "+String.valueOf(conmangxenke0.size());
                 else c+=" "+conmangxenke0.get(0)+"xk0";
 
