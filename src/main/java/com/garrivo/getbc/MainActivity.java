@@ -412,41 +412,32 @@ public class MainActivity extends AppCompatActivity {
      * hold zero to eight numbers with no marker of which filter each belongs to.
      */
     private void tinhconra() {
-        int met=0;
         String s="";
         if (conmang.size() < 5&& conmang.size()>0) {
-            met = upconra(0,conmang);
-            s=String.valueOf(met)+" ";
+            s=upconra(0,conmang)+" ";
         }
         if (conmangthem1.size() < 5&& conmangthem1.size()>0) {
-            met = upconra(1,conmangthem1);
-            s=s+String.valueOf(met)+" ";
+            s=s+upconra(1,conmangthem1)+" ";
         }
         if (conmangthem2.size() < 5&& conmangthem2.size()>0) {
-            met = upconra(2,conmangthem2);
-            s=s+String.valueOf(met)+" ";
+            s=s+upconra(2,conmangthem2)+" ";
         }
         if (conmangthem3.size() < 5&& conmangthem3.size()>0) {
-            met = upconra(3,conmangthem3);
-            s=s+String.valueOf(met)+" ";
+            s=s+upconra(3,conmangthem3)+" ";
         }
         if (conmangthem4.size() < 5&& conmangthem4.size()>0) {
-            met = upconra(4,conmangthem4);
-            s=s+String.valueOf(met)+" ";
+            s=s+upconra(4,conmangthem4)+" ";
         }
         if (conmangthem5.size() < 5&& conmangthem5.size()>0) {
-            met = upconra(5,conmangthem5);
-            s=s+String.valueOf(met)+" ";
+            s=s+upconra(5,conmangthem5)+" ";
         }
 
 
         if (conmangxenke0.size() < 5&& conmangxenke0.size()>0) {
-            met = upconra(6,conmangxenke0);
-            s=s+String.valueOf(met)+" ";
+            s=s+upconra(6,conmangxenke0)+" ";
         }
         if (conmangxenke1.size() < 5&& conmangxenke1.size()>0) {
-            met = upconra(7,conmangxenke1);
-            s=s+String.valueOf(met)+" ";
+            s=s+upconra(7,conmangxenke1)+" ";
         }
         convansau.setText(s);
     }
