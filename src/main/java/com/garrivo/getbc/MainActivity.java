@@ -443,7 +443,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // index 0..5 is the rule offset; 6 and 7 use the current alternating offset of the xenke rules
-    private int upconra(int index, List<String> mast) {
+    private int upconra(int index, List<String> mang) {
         int s=index;
         // For the xenke filters the offset is whatever their toggle holds after the last pass, not
         // a fixed value.
@@ -458,22 +458,22 @@ public class MainActivity extends AppCompatActivity {
         for (int i=0;i<3;i++) {
             switch (kqnow[i]) {
                 case 1:
-                    s += Integer.parseInt(mast.get(0).substring(0, 1));
+                    s += Integer.parseInt(mang.get(0).substring(0, 1));
                     break;
                 case 2:
-                    s += Integer.parseInt(mast.get(0).substring(1, 2));
+                    s += Integer.parseInt(mang.get(0).substring(1, 2));
                     break;
                 case 3:
-                    s += Integer.parseInt(mast.get(0).substring(2, 3));
+                    s += Integer.parseInt(mang.get(0).substring(2, 3));
                     break;
                 case 4:
-                    s += Integer.parseInt(mast.get(0).substring(3, 4));
+                    s += Integer.parseInt(mang.get(0).substring(3, 4));
                     break;
                 case 5:
-                    s += Integer.parseInt(mast.get(0).substring(4, 5));
+                    s += Integer.parseInt(mang.get(0).substring(4, 5));
                     break;
                 case 6:
-                    s += Integer.parseInt(mast.get(0).substring(5));
+                    s += Integer.parseInt(mang.get(0).substring(5));
                     break;
                 default:
                     break;
@@ -488,8 +488,8 @@ public class MainActivity extends AppCompatActivity {
         // string a position is always found.
         for (int i=0;i<6;i++){
             if(i<5){
-                if(s==Integer.parseInt(mast.get(0).substring(i,i+1))) return i+1;
-            }else if(s==Integer.parseInt(mast.get(0).substring(i)))  return i+1;
+                if(s==Integer.parseInt(mang.get(0).substring(i,i+1))) return i+1;
+            }else if(s==Integer.parseInt(mang.get(0).substring(i)))  return i+1;
         }
         return 0;
     }
