@@ -1333,8 +1333,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         cothera=findViewById(R.id.textView);
-        luat0= findViewById(R.id.textView2);
-        luat1= findViewById(R.id.textView6);
+        luat0=findViewById(R.id.textView2);
+        luat1=findViewById(R.id.textView6);
         vansau=findViewById(R.id.textView3);
         convansau=findViewById(R.id.textView4);
         balan=findViewById(R.id.textView5);
